@@ -1,0 +1,6 @@
+// Stand-in for BOMD's EntityAdapter: the entity the steering and target selection read.
+package com.cerbon.bosses_of_mass_destruction.entity.util;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public record EntityAdapter(LivingEntity entity) {}

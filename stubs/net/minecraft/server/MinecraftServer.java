@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MinecraftServer: holds the advancements.
+package net.minecraft.server;
+
+public class MinecraftServer {
+    private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+    public ServerAdvancementManager m_129889_() { return advancements; }
+}

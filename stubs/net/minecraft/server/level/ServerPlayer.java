@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's ServerPlayer: a player of a server level with advancement progress.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public final MinecraftServer f_8924_;
+    private final PlayerAdvancements advancements = new PlayerAdvancements();
+
+    public ServerPlayer(ServerLevel level, String name) {
+        super(level, name);
+        f_8924_ = level.server;
+    }
+
+    public PlayerAdvancements m_8960_() { return advancements; }
+    public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's DifficultyInstance, named in finalizeSpawn.
+package net.minecraft.world;
+
+public class DifficultyInstance {}

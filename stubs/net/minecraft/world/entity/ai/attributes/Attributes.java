@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Attributes: the attributes the mod names, with vanilla defaults.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute f_22276_ = new Attribute("max_health", 20);
+    public static final Attribute f_22277_ = new Attribute("follow_range", 32);
+    public static final Attribute f_22278_ = new Attribute("knockback_resistance", 0);
+    public static final Attribute f_22280_ = new Attribute("flying_speed", 0.4);
+    public static final Attribute f_22281_ = new Attribute("attack_damage", 2);
+    public static final Attribute f_22282_ = new Attribute("attack_knockback", 0);
+    public static final Attribute f_22284_ = new Attribute("armor", 0);
+}

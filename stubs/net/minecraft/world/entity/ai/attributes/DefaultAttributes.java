@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's DefaultAttributes: each entity type's attributes, filled by EntityAttributeCreationEvent.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+
+public class DefaultAttributes {
+    public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
+            EntityType.WITHER, new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 300).m_22265_(),
+            EntityType.ENDER_DRAGON, new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 200).m_22265_()));
+}

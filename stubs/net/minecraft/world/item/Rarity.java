@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Rarity with Forge's create(): a name and a colour.
+package net.minecraft.world.item;
+
+import net.minecraft.ChatFormatting;
+
+public record Rarity(String name, ChatFormatting color) {
+    public static Rarity create(String name, ChatFormatting color) { return new Rarity(name, color); }
+}

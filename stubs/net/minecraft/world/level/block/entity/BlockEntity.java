@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockEntity: data kept at a block position.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockEntity {
+    public final BlockPos pos;
+    public BlockEntity(BlockPos pos) { this.pos = pos; }
+}
