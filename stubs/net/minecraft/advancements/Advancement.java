@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Advancement: an id and its criteria names.
+// Stand-in for Minecraft's Advancement.
 package net.minecraft.advancements;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementProgress: the criteria not yet granted.
+// Stand-in for Minecraft's AdvancementProgress.
 package net.minecraft.advancements;
 
 import java.util.*;

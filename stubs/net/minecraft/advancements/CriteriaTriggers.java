@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CriteriaTriggers; no advancement here listens to these triggers, so firing one changes nothing.
+// Stand-in for Minecraft's CriteriaTriggers; no advancement here listens to them.
 package net.minecraft.advancements;
 
 import net.minecraft.core.BlockPos;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Language: en_us strings from every assets/*/lang/en_us.json on the class path.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 
 import com.google.gson.Gson;
 

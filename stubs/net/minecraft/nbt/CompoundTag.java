@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values, booleans kept as bytes.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: holds the advancements.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 public class MinecraftServer {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ServerAdvancementManager: loads every data/*/advancements/**.json on the class path (criteria names only).
+// Stand-in for Minecraft's ServerAdvancementManager.
 package net.minecraft.server;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import com.google.gson.JsonParser;
 

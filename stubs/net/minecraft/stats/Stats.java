@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stats, StatType and Stat: the item-used statistic.
+// Stand-in for Minecraft's Stats, StatType and Stat.
 package net.minecraft.stats;
 
 import net.minecraft.world.item.Item;

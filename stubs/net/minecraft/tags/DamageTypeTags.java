@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypeTags: the damage tags the mod checks.
+// Stand-in for Minecraft's DamageTypeTags.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,10 +1,8 @@
-// Stand-in for Forge's ForgeConfigSpec: boolean values with defaults, loaded from a TOML file by NightConfig.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 import java.util.function.Supplier;
 
 import com.electronwill.nightconfig.core.Config;

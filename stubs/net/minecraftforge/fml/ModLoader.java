@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loader: reads each META-INF/mods.toml on the class path, builds the @Mod classes, registers the
-// @Mod.EventBusSubscriber classes by bus and side, then fires the loading events and loads the configs.
+// Stand-in for Forge's mod loader: mods.toml, @Mod classes, event subscribers, loading events, configs.
 package net.minecraftforge.fml;
 
 import java.net.URI;
@@ -12,14 +11,12 @@ import com.electronwill.nightconfig.toml.TomlParser;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 
 public class ModLoader {
     static final Map<String, ForgeConfigSpec> CONFIGS = new LinkedHashMap<>();

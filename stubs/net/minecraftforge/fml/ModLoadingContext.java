@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: the mod being built, its mod bus and its configs.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.ForgeConfigSpec;

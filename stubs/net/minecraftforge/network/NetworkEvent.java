@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent.Context: the sending player; work runs at once, as on the server thread.
+// Stand-in for Forge's NetworkEvent.Context.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;

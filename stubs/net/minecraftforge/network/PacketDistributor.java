@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor: names the player a message goes to.
+// Stand-in for Forge's PacketDistributor.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

@@ -1,8 +1,7 @@
-// Stand-in for Forge's DeferredRegister: entries made and registered when the register event for its registry fires.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;

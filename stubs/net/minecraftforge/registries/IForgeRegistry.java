@@ -1,8 +1,7 @@
-// Stand-in for Forge's registry: entries by id.
+// Stand-in for Forge's registry.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 

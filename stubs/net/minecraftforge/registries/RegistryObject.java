@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: a named entry; reading it before its register was filled fails, as in Forge.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

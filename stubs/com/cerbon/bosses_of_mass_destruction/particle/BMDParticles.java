@@ -1,4 +1,4 @@
-// Stand-in for BOMD's particle registry, already filled by the host: the sparkle particle type.
+// Stand-in for BOMD's particles, registered by the host.
 package com.cerbon.bosses_of_mass_destruction.particle;
 
 import net.minecraft.core.particles.SimpleParticleType;

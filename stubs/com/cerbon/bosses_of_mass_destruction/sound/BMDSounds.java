@@ -1,4 +1,4 @@
-// Stand-in for BOMD's sound registry, already filled by the host: the gauntlet sounds.
+// Stand-in for BOMD's sounds, registered by the host.
 package com.cerbon.bosses_of_mass_destruction.sound;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,12 +1,11 @@
-// Stand-in for BOMD's BMDUtils: the entities whose boxes the line from start to end passes through.
+// Stand-in for BOMD's BMDUtils.
 package com.cerbon.bosses_of_mass_destruction.util;
 
 import java.util.List;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class BMDUtils {
     public static List<Entity> findEntitiesInLine(Level level, Vec3 start, Vec3 end, Entity ignore) {

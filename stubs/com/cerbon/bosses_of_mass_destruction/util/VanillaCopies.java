@@ -1,10 +1,9 @@
-// Stand-in for BOMD's VanillaCopies.renderBeam: records the beam it would draw, from the eyes to the interpolated end.
+// Stand-in for BOMD's VanillaCopies: renderBeam records the beam.
 package com.cerbon.bosses_of_mass_destruction.util;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 

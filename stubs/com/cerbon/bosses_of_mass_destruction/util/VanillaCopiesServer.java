@@ -1,4 +1,4 @@
-// Stand-in for BOMD's VanillaCopiesServer: flying travel, the input added to the velocity, then the move and friction.
+// Stand-in for BOMD's VanillaCopiesServer.
 package com.cerbon.bosses_of_mass_destruction.util;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's PoseStack; nothing is drawn here, so it holds no transforms.
+// Stand-in for Mojang's PoseStack; nothing is drawn here.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {}

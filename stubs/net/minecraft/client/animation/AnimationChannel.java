@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationChannel: keyframes moving or turning a part.
+// Stand-in for Minecraft's AnimationChannel.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationDefinition: a length, looping, and keyframe channels per part name.
+// Stand-in for Minecraft's AnimationDefinition.
 package net.minecraft.client.animation;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyframeAnimations: interpolates each channel at the elapsed time and applies it, scaled, by part name.
+// Stand-in for Minecraft's KeyframeAnimations.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's HierarchicalModel: a model with one root part that keyframe animations pose by part name.
+// Stand-in for Minecraft's HierarchicalModel.
 package net.minecraft.client.model;
 
 import java.util.Optional;
 
 import org.joml.Vector3f;
 
-import net.minecraft.client.animation.AnimationDefinition;
-import net.minecraft.client.animation.KeyframeAnimations;
+import net.minecraft.client.animation.*;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.AnimationState;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {
     private static final Vector3f CACHE = new Vector3f();

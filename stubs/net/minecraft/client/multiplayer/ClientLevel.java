@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client's view, with the host's sync of mobs from the server level.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.entity.*;

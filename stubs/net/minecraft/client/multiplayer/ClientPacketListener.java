@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPacketListener: an open connection to the server, as the given server player.
+// Stand-in for Minecraft's ClientPacketListener.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's MultiBufferSource: records what is submitted for drawing.
+// Stand-in for Minecraft's MultiBufferSource: records what is submitted.
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class MultiBufferSource {
     public final List<Object> submitted = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleParticleType: a named particle.
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 public record SimpleParticleType(String name) implements ParticleOptions {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: literal text, or a translation key with arguments, and a colour.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;

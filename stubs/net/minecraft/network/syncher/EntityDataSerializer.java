@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataSerializer; the stand-in sync copies values, so it has no members.
+// Stand-in for Minecraft's EntityDataSerializer; values are copied, not encoded.
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializer<T> {}

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's EntityDataSerializers: the value types the entities sync.
+// Stand-in for Minecraft's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
-import java.util.Optional;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 

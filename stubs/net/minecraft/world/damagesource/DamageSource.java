@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a message id, its tags, and the entities behind it.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSources: the sources the mod and the host deal damage with.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 import java.util.List;

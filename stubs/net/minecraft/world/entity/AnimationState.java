@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationState: whether an animation plays and the tick it started at.
+// Stand-in for Minecraft's AnimationState.
 package net.minecraft.world.entity;
 
 public class AnimationState {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's EntityDimensions: width and height of an entity's box.
+// Stand-in for Minecraft's EntityDimensions.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class EntityDimensions {
     public final float width, f_20378_;

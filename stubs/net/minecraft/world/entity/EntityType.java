@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's EntityType: factory, size and tags, with the vanilla types a run needs (player, item, a zombie, the bosses).
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;

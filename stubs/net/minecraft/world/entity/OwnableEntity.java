@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OwnableEntity: the owner is the player with the owner's UUID.
+// Stand-in for Minecraft's OwnableEntity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's PathfinderMob; also the plain host mob of the vanilla types in EntityType.
+// Stand-in for Minecraft's PathfinderMob, also the plain vanilla mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.*;
 
 public class PathfinderMob extends Mob {
     public PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }

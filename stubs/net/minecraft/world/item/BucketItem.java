@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BucketItem with Forge's emptyContents overload.
+// Stand-in for Minecraft's BucketItem overload.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;

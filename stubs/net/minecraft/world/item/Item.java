@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item with Forge's onEntityItemUpdate: properties and the hooks the host calls.
+// Stand-in for Minecraft's Item
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -11,10 +11,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Item {
     public final Properties properties;
@@ -41,8 +39,7 @@ public class Item {
 
     public static class Properties {
         public int maxDamage, maxStackSize = 64;
-        public boolean fireResistant, noRepair;
-        public Rarity rarity;
+        public boolean fireResistant;
 
         public Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;
@@ -60,14 +57,8 @@ public class Item {
             return this;
         }
 
-        public Properties setNoRepair() {
-            noRepair = true;
-            return this;
-        }
+        public Properties setNoRepair() { return this; }
 
-        public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
+        public Properties m_41497_(Rarity rarity) { return this; }
     }
 }

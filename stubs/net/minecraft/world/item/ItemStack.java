@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: item, count, damage, tag and custom name.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -26,7 +26,6 @@ public class ItemStack {
     public int m_41773_() { return damage; }
     public void m_41721_(int damage) { this.damage = Math.max(0, damage); }
     public boolean m_41768_() { return damage > 0; }
-    public CompoundTag getTag() { return tag; }
 
     public CompoundTag m_41784_() {
         if (tag == null)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemUtils: swaps one of the held stack for the filled item.
+// Stand-in for Minecraft's ItemUtils.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's MobBucketItem (Forge constructor): releases the bucketed mob from the stack's data.
+// Stand-in for Minecraft's MobBucketItem.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Bucketable;
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Rarity with Forge's create(): a name and a colour.
+// Stand-in for Minecraft's Rarity
 package net.minecraft.world.item;
 
 import net.minecraft.ChatFormatting;

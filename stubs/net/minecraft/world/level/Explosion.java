@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Explosion with Forge's getExploder().
+// Stand-in for Minecraft's Explosion
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's GameRules: the boolean rules the mod reads, on by default.
+// Stand-in for Minecraft's GameRules.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class GameRules {
     public static final Key<BooleanValue> f_46137_ = new Key<>("doEntityDrops");

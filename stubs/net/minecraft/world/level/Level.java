@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's Level: entities, blocks, block entities, game rules, explosions, rays;
-// sounds, particles and explosions are kept in lists a run can read.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -62,6 +58,7 @@ public abstract class Level implements LevelReader {
 
     @Override
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
+
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     public void setBlockEntity(BlockEntity blockEntity) { blockEntities.put(blockEntity.pos, blockEntity); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Team: members of one team are allies.
+// Stand-in for Minecraft's Team.
 package net.minecraft.world.scores;
 
 public class Team {}

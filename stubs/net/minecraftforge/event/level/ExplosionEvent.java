@@ -1,4 +1,4 @@
-// Stand-in for Forge's ExplosionEvent and its Detonate event, fired before damage with the affected entities.
+// Stand-in for Forge's ExplosionEvent event, fired before damage with the affected entities.
 package net.minecraftforge.event.level;
 
 import java.util.List;

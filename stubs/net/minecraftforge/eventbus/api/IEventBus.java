@@ -1,9 +1,8 @@
-// Stand-in for Forge's event bus: listeners by event type, called in order; post says whether the event was cancelled.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.jodah.typetools.TypeResolver;

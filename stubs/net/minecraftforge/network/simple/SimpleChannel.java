@@ -1,8 +1,7 @@
-// Stand-in for Forge's SimpleChannel, in process: a message is encoded into a buffer, decoded and handed to its handler.
+// Stand-in for Forge's SimpleChannel, in process.
 package net.minecraftforge.network.simple;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.*;
 
 import net.minecraft.client.Minecraft;

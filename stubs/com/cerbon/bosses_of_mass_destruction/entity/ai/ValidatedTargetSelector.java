@@ -1,5 +1,4 @@
-// Stand-in for BOMD's ValidatedTargetSelector: keeps heading the same way while that stays valid, else tries random
-// directions; returns a point one block along the chosen one, or the entity's own position when none is valid.
+// Stand-in for BOMD's ValidatedTargetSelector.
 package com.cerbon.bosses_of_mass_destruction.entity.ai;
 
 import com.cerbon.bosses_of_mass_destruction.entity.ai.valid_direction.IValidDirection;

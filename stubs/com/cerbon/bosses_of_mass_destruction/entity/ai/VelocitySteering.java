@@ -1,4 +1,4 @@
-// Stand-in for BOMD's VelocitySteering: the acceleration that turns the velocity toward a point at the top speed, eased by mass.
+// Stand-in for BOMD's VelocitySteering.
 package com.cerbon.bosses_of_mass_destruction.entity.ai;
 
 import com.cerbon.bosses_of_mass_destruction.entity.util.EntityAdapter;

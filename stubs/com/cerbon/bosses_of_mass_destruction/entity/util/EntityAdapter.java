@@ -1,4 +1,4 @@
-// Stand-in for BOMD's EntityAdapter: the entity the steering and target selection read.
+// Stand-in for BOMD's EntityAdapter.
 package com.cerbon.bosses_of_mass_destruction.entity.util;
 
 import net.minecraft.world.entity.LivingEntity;

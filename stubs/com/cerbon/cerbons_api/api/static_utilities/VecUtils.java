@@ -1,4 +1,4 @@
-// Stand-in for Cerbon's VecUtils: rotation about an axis by degrees.
+// Stand-in for Cerbon's VecUtils.
 package com.cerbon.cerbons_api.api.static_utilities;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: a posed part with named children; nothing is drawn.
+// Stand-in for Minecraft's ModelPart; nothing is drawn here.
 package net.minecraft.client.model.geom;
 
 import java.util.Map;

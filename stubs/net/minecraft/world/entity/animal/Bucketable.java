@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Bucketable: a mob that can be carried in a bucket, with the default bucket data (name, health).
+// Stand-in for Minecraft's Bucketable.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.nbt.CompoundTag;

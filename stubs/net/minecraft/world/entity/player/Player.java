@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a named living entity with abilities, sneaking, kept messages, spare inventory and stats.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -27,6 +27,7 @@ public class Player extends LivingEntity {
 
     @Override
     public Component m_7755_() { return Component.m_237113_(name); }
+
     public Abilities m_150110_() { return abilities; }
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_5661_(Component message, boolean toActionBar) { (toActionBar ? actionBar : chat).add(message); }

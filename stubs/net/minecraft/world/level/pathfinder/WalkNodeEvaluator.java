@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WalkNodeEvaluator: a spot is blocked, open air, or walkable above a solid block.
+// Stand-in for Minecraft's WalkNodeEvaluator.
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.BlockPos;

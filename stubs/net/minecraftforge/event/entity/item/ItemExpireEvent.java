@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemExpireEvent: a dropped item's lifespan ran out; cancelling keeps it.
+// Stand-in for Forge's ItemExpireEvent.
 package net.minecraftforge.event.entity.item;
 
 import net.minecraft.world.entity.item.ItemEntity;

@@ -1,11 +1,10 @@
-// Stand-in for BOMD's VelocityGoal: each tick hands the steering toward the selected point to the callback.
+// Stand-in for BOMD's VelocityGoal.
 package com.cerbon.bosses_of_mass_destruction.entity.ai.goals;
 
 import java.util.EnumSet;
 import java.util.function.Consumer;
 
-import com.cerbon.bosses_of_mass_destruction.entity.ai.ValidatedTargetSelector;
-import com.cerbon.bosses_of_mass_destruction.entity.ai.VelocitySteering;
+import com.cerbon.bosses_of_mass_destruction.entity.ai.*;
 
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;

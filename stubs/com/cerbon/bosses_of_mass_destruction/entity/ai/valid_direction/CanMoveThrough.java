@@ -1,4 +1,4 @@
-// Stand-in for BOMD's CanMoveThrough: the entity's box is free of blocks along the direction for the distance.
+// Stand-in for BOMD's CanMoveThrough.
 package com.cerbon.bosses_of_mass_destruction.entity.ai.valid_direction;
 
 import net.minecraft.world.entity.Entity;

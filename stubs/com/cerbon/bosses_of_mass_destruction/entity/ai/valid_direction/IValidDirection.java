@@ -1,4 +1,4 @@
-// Stand-in for BOMD's IValidDirection: whether the entity may head along a unit direction.
+// Stand-in for BOMD's IValidDirection.
 package com.cerbon.bosses_of_mass_destruction.entity.ai.valid_direction;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for BOMD's InDesiredRange: when too close only moving away is valid, when too far only moving closer, else any.
+// Stand-in for BOMD's InDesiredRange.
 package com.cerbon.bosses_of_mass_destruction.entity.ai.valid_direction;
 
 import java.util.function.Function;

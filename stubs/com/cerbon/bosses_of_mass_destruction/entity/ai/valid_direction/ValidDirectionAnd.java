@@ -1,4 +1,4 @@
-// Stand-in for BOMD's ValidDirectionAnd: valid when every part is.
+// Stand-in for BOMD's ValidDirectionAnd.
 package com.cerbon.bosses_of_mass_destruction.entity.ai.valid_direction;
 
 import java.util.List;

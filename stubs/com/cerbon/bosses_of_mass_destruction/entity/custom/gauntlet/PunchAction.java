@@ -1,4 +1,4 @@
-// Stand-in for BOMD's PunchAction: pushes the entity toward a point.
+// Stand-in for BOMD's PunchAction.
 package com.cerbon.bosses_of_mass_destruction.entity.custom.gauntlet;
 
 import net.minecraft.world.entity.Entity;

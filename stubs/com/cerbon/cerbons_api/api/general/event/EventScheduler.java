@@ -1,8 +1,7 @@
-// Stand-in for Cerbon's EventScheduler: updates its timed events once per call.
+// Stand-in for Cerbon's EventScheduler.
 package com.cerbon.cerbons_api.api.general.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class EventScheduler {
     private final List<TimedEvent> events = new ArrayList<>();

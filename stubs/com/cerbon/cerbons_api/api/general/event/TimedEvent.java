@@ -1,4 +1,4 @@
-// Stand-in for Cerbon's TimedEvent: runs the callback after the delay in updates, unless the cancel check holds first.
+// Stand-in for Cerbon's TimedEvent.
 package com.cerbon.cerbons_api.api.general.event;
 
 import java.util.function.Supplier;

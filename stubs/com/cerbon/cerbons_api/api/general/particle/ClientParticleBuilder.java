@@ -1,4 +1,4 @@
-// Stand-in for Cerbon's ClientParticleBuilder: adds its particle to the client level; looks (colour, scale, light) are not drawn here.
+// Stand-in for Cerbon's ClientParticleBuilder; looks are not drawn here.
 package com.cerbon.cerbons_api.api.general.particle;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MoveControl: holds the wanted position; the plain host mob does not walk on its own.
+// Stand-in for Minecraft's MoveControl; the base one does not walk.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;

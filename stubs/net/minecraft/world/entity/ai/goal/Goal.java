@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Goal: one AI behaviour with the control flags it holds.
+// Stand-in for Minecraft's Goal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: each tick stops goals that cannot go on, starts usable goals whose flags are free
-// (or held by an interruptable goal of lower priority), then ticks the running goals.
+// Stand-in for Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -32,8 +31,6 @@ public class GoalSelector {
             if (e.running)
                 e.goal.m_8037_();
     }
-
-    public boolean isRunning(Goal goal) { return goals.stream().anyMatch(e -> e.goal == goal && e.running); }
 
     private void stop(Entry e) {
         e.running = false;

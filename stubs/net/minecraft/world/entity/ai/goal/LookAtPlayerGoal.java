@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LookAtPlayerGoal: a look goal that never starts here.
+// Stand-in for Minecraft's LookAtPlayerGoal; never starts here.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 public class LookAtPlayerGoal extends Goal {
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAt, float distance) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomLookAroundGoal: a look goal that never starts here.
+// Stand-in for Minecraft's RandomLookAroundGoal; never starts here.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

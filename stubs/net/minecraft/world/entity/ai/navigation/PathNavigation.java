@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's PathNavigation: no path search; a stable destination goes straight to the move control.
+// Stand-in for Minecraft's PathNavigation: no path search, the point goes to the move control.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.level.Level;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TargetingConditions: a living, attackable, non-allied other entity.
+// Stand-in for Minecraft's TargetingConditions.
 package net.minecraft.world.entity.ai.targeting;
 
 import net.minecraft.world.entity.LivingEntity;

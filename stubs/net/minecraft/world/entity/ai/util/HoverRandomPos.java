@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HoverRandomPos: the best of ten random empty spots nearby, by the mob's walk-target value.
+// Stand-in for Minecraft's HoverRandomPos.
 package net.minecraft.world.entity.ai.util;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: data kept at a block position.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

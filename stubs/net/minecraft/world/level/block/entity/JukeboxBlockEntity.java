@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JukeboxBlockEntity: whether a record plays.
+// Stand-in for Minecraft's JukeboxBlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
