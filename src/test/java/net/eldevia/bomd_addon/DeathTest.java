@@ -26,7 +26,8 @@ class DeathTest {
         gauntlet.m_6469_(new DamageSources().fellOutOfWorld(), 1000);
         host.tick(49);
         assertTrue(host.level.explosions.isEmpty());
-        host.tick(1);
+        host.tick(2);
+        assertEquals(1, host.level.explosions.size());
         assertEquals(1.95F, host.level.explosions.get(0).radius());
         assertSame(Entity.RemovalReason.KILLED, gauntlet.getRemovalReason());
         return (ItemEntity) host.level.entities.stream().filter(e -> e instanceof ItemEntity).findFirst().orElse(null);
