@@ -15,12 +15,12 @@ public record AnimationChannel(Target target, Keyframe... keyframes) {
     }
 
     public static class Targets {
-        public static final Target f_232211_ = (part, v) -> {
+        public static final Target f_232250_ = (part, v) -> {
             part.x += v.x;
             part.y += v.y;
             part.z += v.z;
         };
-        public static final Target f_232212_ = (part, v) -> {
+        public static final Target f_232251_ = (part, v) -> {
             part.f_104203_ += v.x;
             part.f_104204_ += v.y;
             part.zRot += v.z;

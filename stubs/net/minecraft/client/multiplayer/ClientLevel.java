@@ -23,6 +23,7 @@ public class ClientLevel extends Level {
             copy.m_20256_(s.m_20184_());
             copy.m_6593_(s.m_7770_());
             ((LivingEntity) copy).f_20885_ = mob.f_20885_;
+            ((LivingEntity) copy).f_20916_ = mob.f_20916_;
             copy.getEntityData().copyFrom(s.getEntityData());
         }
         entities.removeIf(c -> server.m_8791_(c.m_20148_()) == null);

@@ -2,5 +2,5 @@
 package net.minecraft.network.chat;
 
 public class CommonComponents {
-    public static final Component f_237098_ = Component.m_237113_("");
+    public static final Component f_237098_ = Component.literal("");
 }

@@ -56,7 +56,7 @@ class ClientTest {
         assertEquals(0, renderer.flipDegrees);
 
         gauntlet.setActive(true);
-        gauntlet.m_6593_(Component.m_237113_("Maelstrom Gauntlet"));
+        gauntlet.m_6593_(Component.literal("Maelstrom Gauntlet"));
         attackUntil(() -> gauntlet.getAnimation() == 0);
         for (int i = 0; i < 5; i++)
             frame(renderer);
@@ -69,9 +69,14 @@ class ClientTest {
         var beam = (VanillaCopies.Beam) buffer.submitted.stream().filter(s -> s instanceof VanillaCopies.Beam).findFirst().orElseThrow();
         assertEquals(0, beam.from().distanceTo(copy.m_146892_()), 1e-6);
         assertEquals(0, beam.to().distanceTo(copy.prevLaserPos.m_82549_(copy.currentLaserPos.m_82546_(copy.prevLaserPos).m_82490_(0.5))), 1e-6);
+        for (int i = 0; i < 10; i++)
+            frame(renderer);
+        assertTrue(renderer.getModel().getPart("fingers").f_104203_ < -0.1F);
+        assertFalse(renderer.getModel().getPart("eyelid").f_104207_);
 
         gauntlet.m_6469_(new DamageSources().fellOutOfWorld(), 1000);
         frame(renderer);
+        assertTrue(renderer.getModel().getPart("eyelid").f_104207_ && !renderer.getModel().getPart("eyelid2").f_104207_);
         float overlay = renderer.whiteOverlay;
         for (int i = 0; i < 40; i++)
             frame(renderer);

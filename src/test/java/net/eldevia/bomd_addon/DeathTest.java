@@ -22,7 +22,7 @@ class DeathTest {
     private final MiniGauntletEntity gauntlet = host.tamed(3, 1, 0);
 
     private ItemEntity dieAndDrop() {
-        gauntlet.m_6593_(Component.m_237113_("Bob"));
+        gauntlet.m_6593_(Component.literal("Bob"));
         gauntlet.m_6469_(new DamageSources().fellOutOfWorld(), 1000);
         host.tick(49);
         assertTrue(host.level.explosions.isEmpty());

@@ -90,7 +90,7 @@ class InteractTest {
         host.click(host.owner, gauntlet, ItemStack.EMPTY);
         host.click(host.owner, gauntlet, ItemStack.EMPTY);
         gauntlet.setHealth(50);
-        gauntlet.m_6593_(Component.m_237113_("Bob"));
+        gauntlet.m_6593_(Component.literal("Bob"));
 
         host.click(host.owner, gauntlet, new ItemStack(Items.f_42446_));
         ItemStack bucket = host.owner.m_21120_(InteractionHand.MAIN_HAND);

@@ -41,7 +41,7 @@ class ItemTest {
         CompoundTag data = new CompoundTag();
         data.m_128362_("Owner", host.owner.m_20148_());
         stack.m_41784_().m_128365_("GauntletData", data);
-        stack.m_41714_(Component.m_237113_("Bob"));
+        stack.m_41714_(Component.literal("Bob"));
 
         assertEquals(InteractionResult.CONSUME, useOnStoneTop(host.owner, stack));
         MiniGauntletEntity gauntlet = (MiniGauntletEntity) host.level.entities.get(1);

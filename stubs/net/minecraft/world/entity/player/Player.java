@@ -26,7 +26,7 @@ public class Player extends LivingEntity {
     protected float m_6431_(Pose pose, EntityDimensions size) { return 1.62F; }
 
     @Override
-    public Component m_7755_() { return Component.m_237113_(name); }
+    public Component m_7755_() { return Component.literal(name); }
 
     public Abilities m_150110_() { return abilities; }
     public boolean m_6144_() { return shiftKeyDown; }

@@ -12,9 +12,9 @@ import org.joml.Vector3f;
  * 16, the laser charge 25 and both stops 10. Punches close the fingers into a fist; the laser opens them wide.
  */
 public class MiniGauntletAnimations {
-    public static final AnimationDefinition IDLE = animate(2.0F, true, "model", AnimationChannel.Targets.f_232211_,
-            KeyframeAnimations.m_253004_(0.0F, 0.0F, 0.0F), KeyframeAnimations.m_253004_(0.0F, 1.0F, 0.0F), KeyframeAnimations.m_253004_(0.0F, 0.0F, 0.0F));
-    public static final AnimationDefinition DEATH = animate(2.5F, false, "model", AnimationChannel.Targets.f_232212_,
+    public static final AnimationDefinition IDLE = animate(2.0F, true, "model", AnimationChannel.Targets.f_232250_,
+            KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F), KeyframeAnimations.m_253126_(0.0F, 1.0F, 0.0F), KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F));
+    public static final AnimationDefinition DEATH = animate(2.5F, false, "model", AnimationChannel.Targets.f_232251_,
             KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), KeyframeAnimations.m_253186_(0.0F, 0.0F, 20.0F), KeyframeAnimations.m_253186_(60.0F, 0.0F, -20.0F));
     public static final AnimationDefinition PUNCH_START = fingers(0.8F, false, 0.0F, 90.0F);
     public static final AnimationDefinition PUNCH_LOOP = fingers(0.5F, true, 90.0F, 90.0F);
@@ -24,7 +24,7 @@ public class MiniGauntletAnimations {
     public static final AnimationDefinition LASER_STOP = fingers(0.5F, false, -30.0F, 0.0F);
 
     private static AnimationDefinition fingers(float length, boolean looping, float fromDegrees, float toDegrees) {
-        return animate(length, looping, "fingers", AnimationChannel.Targets.f_232212_,
+        return animate(length, looping, "fingers", AnimationChannel.Targets.f_232251_,
                 KeyframeAnimations.m_253186_(fromDegrees, 0.0F, 0.0F), KeyframeAnimations.m_253186_(toDegrees, 0.0F, 0.0F));
     }
 
