@@ -66,10 +66,14 @@ class ItemTest {
     @Test
     void itemRepairsItselfSurvivesAndNeverExpires() {
         var item = ModItems.MINI_GAUNTLET.get();
-        ItemStack stack = new ItemStack(item);
+        ItemStack held = new ItemStack(item), stack = new ItemStack(item);
+        held.m_41721_(5);
         stack.m_41721_(1199);
-        item.m_6883_(stack, host.level, host.owner, 0, false);
-        assertEquals(1198, stack.m_41773_());
+        host.owner.m_21008_(InteractionHand.MAIN_HAND, held);
+        host.owner.inventory.add(stack);
+        host.tick(3);
+        assertEquals(2, held.m_41773_());
+        assertEquals(1196, stack.m_41773_());
         assertFalse(item.m_8120_(stack));
 
         List<Component> tooltip = new ArrayList<>();

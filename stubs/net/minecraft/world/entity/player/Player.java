@@ -5,6 +5,7 @@ import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.stats.Stats;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -24,6 +25,15 @@ public class Player extends LivingEntity {
 
     @Override
     protected float m_6431_(Pose pose, EntityDimensions size) { return 1.62F; }
+
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        List<ItemStack> stacks = new ArrayList<>(List.of(m_21120_(InteractionHand.MAIN_HAND), m_21120_(InteractionHand.OFF_HAND)));
+        stacks.addAll(inventory);
+        for (int slot = 0; slot < stacks.size(); slot++)
+            stacks.get(slot).m_41720_().m_6883_(stacks.get(slot), m_9236_(), this, slot, slot == 0);
+    }
 
     @Override
     public Component m_7755_() { return Component.literal(name); }
