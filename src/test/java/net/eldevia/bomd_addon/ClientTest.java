@@ -86,6 +86,7 @@ class ClientTest {
     @Test
     void laserChargeSparksTwiceEachClientTick() {
         attackUntil(() -> gauntlet.getAnimation() == 3);
+        host.tick(1);
         frame(null);
         assertEquals(2, host.mc.level.particles.stream().filter(p -> p.type() == BMDParticles.SPARKLES.get()).count());
         assertTrue(host.level.particles.isEmpty());

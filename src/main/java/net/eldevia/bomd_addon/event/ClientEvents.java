@@ -61,8 +61,8 @@ public class ClientEvents {
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         LivingEntity entity = event.getEntity();
         
-        // While the animation is 3 or 4, the gauntlet emits two sparks per tick.
-        if (entity instanceof MiniGauntletEntity gauntlet && (gauntlet.getAnimation() == 3 || gauntlet.getAnimation() == 4)) {
+        // On the client side, while the animation is 3 or 4, the gauntlet emits two sparks per tick.
+        if (entity instanceof MiniGauntletEntity gauntlet && gauntlet.m_9236_().f_46443_ && (gauntlet.getAnimation() == 3 || gauntlet.getAnimation() == 4)) {
             Vec3 viewVector = gauntlet.m_20154_();
 
             for (int i = 0; i < 2; i++) {

@@ -13,6 +13,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.MobBucketItem;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,12 +40,13 @@ public class MiniGauntletBucketItem extends MobBucketItem {
             return InteractionResultHolder.m_19098_(item);
         } else {
             BlockPos blockpos = blockhitresult.m_82425_();
-            if (!level.m_7966_(player, blockpos)) {
+            BlockPos blockpos1 = blockpos.m_121945_(new UseOnContext(player, hand, blockhitresult).m_43719_());
+            if (!level.m_7966_(player, blockpos) || !emptyContents(player, level, blockpos1, blockhitresult, item)) {
                 return InteractionResultHolder.m_19100_(item);
             } else {
-                m_142131_(player, level, item, blockpos);
+                m_142131_(player, level, item, blockpos1);
                 if (player instanceof ServerPlayer) {
-                    CriteriaTriggers.f_10591_.m_285767_((ServerPlayer)player, blockpos, item);
+                    CriteriaTriggers.f_10591_.m_285767_((ServerPlayer)player, blockpos1, item);
                 }
                 
                 player.m_36246_(Stats.f_12982_.m_12902_(this));
