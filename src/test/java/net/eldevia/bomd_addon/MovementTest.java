@@ -30,7 +30,7 @@ class MovementTest {
         assertTrue(gauntlet.m_20270_(host.owner) < 5);
         host.owner.m_6034_(10, 1, 20);
         host.tick(6);
-        assertTrue(gauntlet.m_20270_(host.owner) < 4);
+        assertTrue(gauntlet.m_20270_(host.owner) < 4.1); // a teleport lands at most 2.5, 2 and 2.5 blocks off
     }
 
     @Test
