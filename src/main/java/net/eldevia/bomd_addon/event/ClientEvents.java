@@ -8,7 +8,6 @@ import com.cerbon.cerbons_api.api.static_utilities.Vec3Colors;
 import com.cerbon.cerbons_api.api.static_utilities.VecUtils;
 
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
@@ -50,10 +49,9 @@ public class ClientEvents {
             event.registerLayerDefinition(MiniGauntletModel.MODEL, ModModelLayers::createMiniGauntletModel);
         }
 
-        @SuppressWarnings("unchecked")
         @SubscribeEvent
         public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-            event.registerEntityRenderer((EntityType<? extends MiniGauntletEntity>) ModEntities.MINI_GAUNTLET.get(), MiniGauntletRenderer::new);
+            event.registerEntityRenderer(ModEntities.MINI_GAUNTLET.get(), MiniGauntletRenderer::new);
         }
     }
 

@@ -1,7 +1,5 @@
 package net.eldevia.bomd_addon.event;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.item.ItemExpireEvent;
 import net.minecraftforge.event.level.ExplosionEvent;
@@ -23,10 +21,9 @@ public class CommonEvents {
     @Mod.EventBusSubscriber(modid = "bomd_addon", bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class CommonModEvents {
 
-        @SuppressWarnings("unchecked")
         @SubscribeEvent
         public static void createAttributes(EntityAttributeCreationEvent event) {
-            event.put((EntityType<? extends MiniGauntletEntity>)ModEntities.MINI_GAUNTLET.get(), MiniGauntletEntity.createAttributes());
+            event.put(ModEntities.MINI_GAUNTLET.get(), MiniGauntletEntity.createAttributes());
         }
     }
 
@@ -45,7 +42,7 @@ public class CommonEvents {
     public static void onItemExpire(ItemExpireEvent event) {
         // Cancelling expiry keeps a dropped mini gauntlet item in the world instead of letting it
         // despawn.
-        if (event.getEntity().m_32055_().m_150930_((Item) ModItems.MINI_GAUNTLET.get())) {
+        if (event.getEntity().m_32055_().m_150930_(ModItems.MINI_GAUNTLET.get())) {
             event.setCanceled(true);
         }
     }

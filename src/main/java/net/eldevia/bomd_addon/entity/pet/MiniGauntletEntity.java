@@ -674,7 +674,7 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
         SimpleParticleType particle = ParticleTypes.f_123758_;
         // Spawns 2 or 3 particles, each with an x speed of 0, 1/24, 2/24 or 3/24.
         for (int i = 0; i < f_19796_.m_188503_(2) + 2; ++i) {
-            float f = (float) f_19796_.m_188503_(4) / 24.0F;
+            float f = f_19796_.m_188503_(4) / 24.0F;
             m_9236_().m_7106_(particle, m_20208_(1.0), m_20187_() + 0.5, m_20262_(1.0), f, 0.0, 0.0);
         }
     }
