@@ -40,13 +40,13 @@ public class MiniGauntletBucketItem extends MobBucketItem {
             return InteractionResultHolder.m_19098_(item);
         } else {
             BlockPos blockpos = blockhitresult.m_82425_();
-            BlockPos blockpos1 = blockpos.m_121945_(new UseOnContext(player, hand, blockhitresult).m_43719_());
-            if (!level.m_7966_(player, blockpos) || !emptyContents(player, level, blockpos1, blockhitresult, item)) {
+            BlockPos releasePos = blockpos.m_121945_(new UseOnContext(player, hand, blockhitresult).m_43719_());
+            if (!level.m_7966_(player, blockpos) || !emptyContents(player, level, releasePos, blockhitresult, item)) {
                 return InteractionResultHolder.m_19100_(item);
             } else {
-                m_142131_(player, level, item, blockpos1);
+                m_142131_(player, level, item, releasePos);
                 if (player instanceof ServerPlayer) {
-                    CriteriaTriggers.f_10591_.m_285767_((ServerPlayer)player, blockpos1, item);
+                    CriteriaTriggers.f_10591_.m_285767_((ServerPlayer)player, releasePos, item);
                 }
                 
                 player.m_36246_(Stats.f_12982_.m_12902_(this));
@@ -58,8 +58,8 @@ public class MiniGauntletBucketItem extends MobBucketItem {
     @Override
     public boolean emptyContents(@Nullable Player player , Level level, BlockPos pos, @Nullable BlockHitResult result, @Nullable ItemStack stack) {
         BlockState blockstate = level.m_8055_(pos);
-        boolean flag = blockstate.m_60722_(Fluids.f_76191_);
-        if (!blockstate.m_60795_() && !flag) {
+        boolean replaceable = blockstate.m_60722_(Fluids.f_76191_);
+        if (!blockstate.m_60795_() && !replaceable) {
             return false;
         } else {
             m_7718_(player, level, pos);

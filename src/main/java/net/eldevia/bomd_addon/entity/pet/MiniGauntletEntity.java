@@ -213,10 +213,10 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
         if (data == ANIMATION) {
             // Exactly one state is started, at the current tick count, and all the others are
             // stopped. A value of -1, or any value outside the list, stops them all.
-            int i = getAnimation();
-            for (int i1 = 0; i1 < animations.size(); i1++) {
-                AnimationState anim = animations.get(i1);
-                if (i1 == i) {
+            int animation = getAnimation();
+            for (int index = 0; index < animations.size(); index++) {
+                AnimationState anim = animations.get(index);
+                if (index == animation) {
                     anim.m_216977_(f_19797_);
                 } else {
                     anim.m_216973_();
@@ -397,8 +397,8 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
                 return true;
             Vec3 pos = source.m_7270_();
             if (pos != null) {
-                int i = getAnimation();
-                if (i != 0 && i != 1 && i != 2) {
+                int animation = getAnimation();
+                if (animation != 0 && animation != 1 && animation != 2) {
                     Vec3 vec = m_146892_().m_82505_(pos);
                     return vec.m_82541_().m_82526_(m_20154_()) < 0.85;
                 }
@@ -597,17 +597,17 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
         // One item both reactivates and tames. It is used up only when at least one of those
         // changed something, and never in creative mode. Event 7 shows the taming particles.
         if (item.m_150930_(Items.f_42686_)) {
-            boolean flag = false;
+            boolean changed = false;
             if (!isActive()) {
                 setActive(true);
-                flag = true;
+                changed = true;
             }
             if (!isTame()) {
                 tame(player);
                 m_9236_().m_7605_(this, (byte) 7);
-                flag = true;
+                changed = true;
             }
-            if (flag) {
+            if (changed) {
                 if (!m_9236_().f_46443_ && !player.m_150110_().f_35937_)
                     item.m_41774_(1);
                 return InteractionResult.SUCCESS;
@@ -647,11 +647,11 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
             entity.m_5496_(entity.m_142623_(), 1.0F, 1.0F);
             ItemStack resultItem = entity.m_28282_();
             entity.m_6872_(resultItem);
-            ItemStack resultItem2 = ItemUtils.m_41817_(handItem, player, resultItem, false);
-            player.m_21008_(hand, resultItem2);
+            ItemStack newHandItem = ItemUtils.m_41817_(handItem, player, resultItem, false);
+            player.m_21008_(hand, newHandItem);
             Level level = entity.m_9236_();
-            if (player instanceof ServerPlayer player1) {
-                CriteriaTriggers.f_10576_.m_38772_(player1, resultItem);
+            if (player instanceof ServerPlayer serverPlayer) {
+                CriteriaTriggers.f_10576_.m_38772_(serverPlayer, resultItem);
             }
             entity.m_146870_();
             return Optional.of(InteractionResult.m_19078_(level.f_46443_));
@@ -674,18 +674,18 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
         SimpleParticleType particle = ParticleTypes.f_123758_;
         // Spawns 2 or 3 particles, each with an x speed of 0, 1/24, 2/24 or 3/24.
         for (int i = 0; i < f_19796_.m_188503_(2) + 2; ++i) {
-            float f = f_19796_.m_188503_(4) / 24.0F;
-            m_9236_().m_7106_(particle, m_20208_(1.0), m_20187_() + 0.5, m_20262_(1.0), f, 0.0, 0.0);
+            float xSpeed = f_19796_.m_188503_(4) / 24.0F;
+            m_9236_().m_7106_(particle, m_20208_(1.0), m_20187_() + 0.5, m_20262_(1.0), xSpeed, 0.0, 0.0);
         }
     }
 
     protected void spawnTamingParticles() {
         SimpleParticleType particle = ParticleTypes.f_123750_;
         for (int i = 0; i < 7; ++i) {
-            double d0 = f_19796_.m_188583_() * 0.02;
-            double d1 = f_19796_.m_188583_() * 0.02;
-            double d2 = f_19796_.m_188583_() * 0.02;
-            m_9236_().m_7106_(particle, m_20208_(1.0), m_20187_() + 0.5, m_20262_(1.0), d0, d1, d2);
+            double xSpeed = f_19796_.m_188583_() * 0.02;
+            double ySpeed = f_19796_.m_188583_() * 0.02;
+            double zSpeed = f_19796_.m_188583_() * 0.02;
+            m_9236_().m_7106_(particle, m_20208_(1.0), m_20187_() + 0.5, m_20262_(1.0), xSpeed, ySpeed, zSpeed);
         }
     }
     
@@ -693,8 +693,8 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
     public void tame(Player player) {
         super.tame(player);
 
-        if (player instanceof ServerPlayer player1) {
-            AdvancementUtil.grantAdvancement(player1, AdvancementUtil.ADVANCEMENT_TAME_MINI_GAUNTLET);
+        if (player instanceof ServerPlayer serverPlayer) {
+            AdvancementUtil.grantAdvancement(serverPlayer, AdvancementUtil.ADVANCEMENT_TAME_MINI_GAUNTLET);
         }
     }
 
@@ -722,8 +722,8 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
     public void lookAt(LivingEntity entity) {
         Vec3 lookPos = getTargetLookPos(entity);
         Vec2 targetRot = VecUtil.getAngleFromVec3(lookPos.m_82546_(m_146892_()));
-        m_146926_(m_21376_(m_146909_(), targetRot.f_82470_, m_8132_()));
-        m_146922_(m_21376_(m_146908_(), targetRot.f_82471_, m_21529_()));
+        m_146926_(rotlerp(m_146909_(), targetRot.f_82470_, m_8132_()));
+        m_146922_(rotlerp(m_146908_(), targetRot.f_82471_, m_21529_()));
     }
 
     /**
@@ -731,13 +731,13 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
      * first, so going from 170 to -170 is a 20 degree turn. With a limit of 10, the result is 180,
      * not 160.
      */
-    private float m_21376_(float current, float target, float limit) {
-        float f = Mth.m_14177_(target - current);
-        if (f > limit)
-            f = limit;
-        if (f < -limit)
-            f = -limit;
-        return current + f;
+    private float rotlerp(float current, float target, float limit) {
+        float turn = Mth.m_14177_(target - current);
+        if (turn > limit)
+            turn = limit;
+        if (turn < -limit)
+            turn = -limit;
+        return current + turn;
     }
 
     /**
@@ -1115,9 +1115,9 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
                 hit.removeIf(entity::m_7307_);
                 float damage = (float) entity.m_21133_(Attributes.f_22281_) * 0.5F;
 
-                for (Entity entity1 : hit) {
-                    if (entity1 instanceof LivingEntity) {
-                        entity1.m_6469_(entity.m_269291_().m_269104_(entity, entity), damage);
+                for (Entity hitEntity : hit) {
+                    if (hitEntity instanceof LivingEntity) {
+                        hitEntity.m_6469_(entity.m_269291_().m_269104_(entity, entity), damage);
                     }
                 }
             }
