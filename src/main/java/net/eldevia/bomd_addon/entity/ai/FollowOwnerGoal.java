@@ -72,7 +72,7 @@ public class FollowOwnerGoal extends Goal {
     }
 
     public boolean shouldFollow() {
-        // Only command 1 follows, and never while m_20159_ or m_21523_ holds.
+        // Only command 1 follows, and never while riding or leashed.
         return entity.getCommand() == 1 && !entity.m_20159_() && !entity.m_21523_();
     }
 
@@ -101,8 +101,8 @@ public class FollowOwnerGoal extends Goal {
             double distance = entity.m_20270_(owner);
 
             boolean hasTp = false;
-            // A teleport is tried past tpDistance or when m_26577_ holds. If no spot is found, the
-            // pet falls back to pathing.
+            // A teleport is tried past tpDistance or when the navigation is stuck. If no spot is
+            // found, the pet falls back to pathing.
             if (distance > tpDistance || entity.m_21573_().m_26577_()) {
                 hasTp = teleport(owner);
             }

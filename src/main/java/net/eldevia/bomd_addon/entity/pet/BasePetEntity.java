@@ -166,8 +166,7 @@ public abstract class BasePetEntity extends PathfinderMob implements OwnableEnti
     public void m_8119_() {
         super.m_8119_();
 
-        // The jukebox check runs only once every 20 ticks. The other condition stops the dance on
-        // any tick.
+        // The jukebox check runs only once every 20 ticks. Dying stops the dance on any tick.
         if (!this.m_9236_().f_46443_ && this.isDancing() && ((this.f_19797_ % 20 == 0 && this.shouldStopDancing()) || this.m_21224_())) {
             this.setDancing(false);
             this.setJukeboxPos(null);
@@ -176,7 +175,7 @@ public abstract class BasePetEntity extends PathfinderMob implements OwnableEnti
 
     @Override
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {
-        // Each right-click by the owner that passes the second check advances the command and
+        // Each right-click by the owner that is not sneaking advances the command and
         // names it in the action bar.
         if (player == this.m_269323_() && !player.m_6144_()) {
             this.setCommand(this.getCommand() + 1);
@@ -245,7 +244,7 @@ public abstract class BasePetEntity extends PathfinderMob implements OwnableEnti
     @Override
     public void m_6667_(DamageSource cause) {
         // The death message is built before the superclass handling runs. It goes to the owner
-        // only if the checked game rule is on and the owner is a server player.
+        // only if the show death messages game rule is on and the owner is a server player.
         Component msg = this.m_21231_().m_19293_();
         super.m_6667_(cause);
 
@@ -277,8 +276,8 @@ public abstract class BasePetEntity extends PathfinderMob implements OwnableEnti
 
     protected boolean shouldStopDancing() {
         BlockPos jukeboxPos = this.getJukeboxPos();
-        // The jukebox counts as gone when no position is set, the position fails the 15 check, the
-        // block entity is not a jukebox, or the jukebox reports it is not playing.
+        // The jukebox counts as gone when no position is set, the jukebox is not within 15 blocks,
+        // the block entity is not a jukebox, or the jukebox reports it is not playing.
         boolean jukeboxGone = true;
 
         if (jukeboxPos != null && jukeboxPos.m_203195_(this.m_20182_(), 15)) {

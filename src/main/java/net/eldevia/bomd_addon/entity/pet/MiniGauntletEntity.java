@@ -365,7 +365,7 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
 
     @Override
     public boolean m_6469_(DamageSource source, float damage) {
-        // The clink plays for blocked damage outside the f_268745_ tag. The damage is still passed
+        // The clink plays for blocked damage that is not fire. The damage is still passed
         // to super, where the invulnerability check below can cancel it.
         if (shouldBlock(source) && !source.m_269533_(DamageTypeTags.f_268745_)) {
             m_5496_(BMDSounds.GAUNTLET_CLINK.get(), 0.5F, SoundUtils.randomPitch(f_19796_));
@@ -384,8 +384,8 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
     }
 
     /**
-     * Decides both the clink sound and invulnerability. Damage in the f_268738_ tag is never
-     * blocked. Any other damage is blocked while inactive. While active, a source without a
+     * Decides both the clink sound and invulnerability. Damage that bypasses invulnerability is
+     * never blocked. Any other damage is blocked while inactive. While active, a source without a
      * position is not blocked. During punch animations 0 to 2 every positioned source is blocked.
      * Otherwise only hits from in front get through: the direction to the source is compared with
      * the look vector, and a dot product of 0.85 or more (within about 32 degrees) lets the damage
@@ -884,8 +884,8 @@ public class MiniGauntletEntity extends BasePetEntity implements Bucketable {
 
         @Override
         public boolean m_8036_() {
-            // A wander starts on a 1 in 60 chance, or right away when m_20072_ is true, but only
-            // once the current path is finished.
+            // A wander starts on a 1 in 60 chance, or right away when in water or a bubble column,
+            // but only once the current path is finished.
             if (canWander() && ((entity.f_19796_.m_188503_(60) == 0) || entity.m_20072_()) && entity.m_21573_().m_26571_()) {
                 Vec3 pos = getRandomPos();
                 if (pos != null) {

@@ -39,8 +39,8 @@ public class MiniGauntletModel<T extends MiniGauntletEntity> extends Hierarchica
         // up.
         m_142109_().m_171331_().forEach(ModelPart::m_233569_);
 
-        // This is the fraction of the current tick. For example, tickCount 105.3 minus f_19797_
-        // 105 gives 0.3.
+        // This is the fraction of the current tick. For example, tickCount 105.3 minus the entity's
+        // tick count of 105 gives 0.3.
         float partialTick = tickCount - entity.f_19797_;
 
         ModelPart model = getPart("model");
@@ -48,7 +48,7 @@ public class MiniGauntletModel<T extends MiniGauntletEntity> extends Hierarchica
         model.f_104203_ = xRot * 0.017453292F;
         model.f_104204_ = yHeadRot * 0.017453292F;
 
-        // Both eyelids show while inactive. The first also shows while f_20916_ is above zero.
+        // Both eyelids show while inactive. The first also shows while the hurt time is above zero.
         getPart("eyelid2").f_104207_ = !entity.isActive();
         getPart("eyelid").f_104207_ = !entity.isActive() || entity.f_20916_ > 0;
 

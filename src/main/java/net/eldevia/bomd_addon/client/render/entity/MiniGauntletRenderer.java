@@ -34,7 +34,7 @@ public class MiniGauntletRenderer<T extends MiniGauntletEntity> extends MobRende
 
     @Override
     public ResourceLocation m_5478_(T entity) {
-        // The alternate texture is used only when m_7770_ is non-null and the name is "maelstrom"
+        // The alternate texture is used only when a custom name is set and the name is "maelstrom"
         // or "maelstrom gauntlet", ignoring case.
         if (entity.m_7770_() != null) {
             String name = entity.m_7755_().getString();
