@@ -42,7 +42,7 @@ public class ClientEvents {
      */
     @OnlyIn(Dist.CLIENT)
     @Mod.EventBusSubscriber(modid = "bomd_addon", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
-    public static class CommonModEvents {
+    public static class ClientModEvents {
 
         @SubscribeEvent
         public static void registerModels(EntityRenderersEvent.RegisterLayerDefinitions event) {
